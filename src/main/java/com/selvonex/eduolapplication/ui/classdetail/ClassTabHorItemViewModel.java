@@ -1,0 +1,43 @@
+package com.selvonex.eduolapplication.ui.classdetail;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.ObservableField;
+
+import com.selvonex.eduolapplication.R;
+import com.selvonex.eduolapplication.bean.ClassFirstBean;
+import com.selvonex.eduolapplication.ui.base.viewmodel.NewBaseViewModel;
+
+import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
+/**
+ * List item wrapping one ClassFirstBean. Its parent type is NewBaseViewModel, so any subclass can
+ * host it. itemClick does nothing.
+ */
+public class ClassTabHorItemViewModel extends ItemViewModel<NewBaseViewModel> {
+
+    public ObservableField<ClassFirstBean> entity = new ObservableField<>();
+    //给RecyclerView的Item的ImageView设置图片
+    public Drawable drawableImg;
+    public BindingCommand itemClick=new BindingCommand<>(new BindingAction() {
+        @Override
+        public void call() {
+        }
+    });
+
+    /**
+     * drawableImg is always the launcher icon, loaded through the Application context of the
+     * parent view model.
+     */
+    public ClassTabHorItemViewModel(@NonNull NewBaseViewModel viewModel, ClassFirstBean entity) {
+        super(viewModel);
+        this.entity.set(entity);
+        //直接赋值应用的logo
+        drawableImg = ContextCompat.getDrawable(viewModel.getApplication(), R.mipmap.icon_launcher);
+
+    }
+}
