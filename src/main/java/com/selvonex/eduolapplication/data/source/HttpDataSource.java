@@ -69,6 +69,10 @@ import me.goldze.mvvmhabit.http.BaseResponse;
 import okhttp3.MultipartBody;
 
 import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
 import retrofit2.http.Query;
 
 /**
@@ -81,14 +85,23 @@ public interface HttpDataSource {
      * This is the only call whose payload is not wrapped in BaseResponse or BaseListResponse, so
      * callers get DemoEntity directly.
      */
+    @GET("demo/loadMore")
     Observable<DemoEntity> loadMore();
+    @GET("demo/get")
     Observable<BaseResponse<DemoEntity>> demoGet();
-    Observable<BaseResponse<DemoEntity>> demoPost(String content);
-    Observable<BaseResponse<LoginSeccessBean>> login(LoginBean loginBean);
+    @POST("demo/post")
+    Observable<BaseResponse<DemoEntity>> demoPost(@Query("content") String content);
+    @POST("user/login")
+    Observable<BaseResponse<LoginSeccessBean>> login(@Body LoginBean loginBean);
+    @GET("user/info")
     Observable<BaseResponse<UserBean>> getUserInfo();
-    Observable<BaseResponse> forgetPassword(ForgetPwdBean forgetPwdBean);
-    Observable<BaseResponse<RegisterBean>> register(RegisterBean registerBean);
+    @POST("user/forgetPassword")
+    Observable<BaseResponse> forgetPassword(@Body ForgetPwdBean forgetPwdBean);
+    @POST("user/register")
+    Observable<BaseResponse<RegisterBean>> register(@Body RegisterBean registerBean);
+    @GET("course/chapterRecord")
     Observable<BaseResponse<String>> getCourseRecordByChapterId(@Query("chapterId") String chapterId);
+    @POST("course/reportLearns")
     Observable<BaseResponse<Object>> reportLearns(@Query("chapterId") String chapterId);
 
     /**
@@ -96,90 +109,149 @@ public interface HttpDataSource {
      * or catalogs come back inside BaseResponse, so changing either wrapper changes how callers
      * unwrap the list.
      */
-    Observable<BaseListResponse<List<ZixunBean>>> getZixunList(int pageNum) ;
-    Observable<BaseResponse<List<BannerBean>>> getBannerList(String type) ;
-    Observable<BaseResponse> colllectChapt(CollectBean collectBean) ;
-    Observable<BaseResponse> userLearnPlan(RequestAddLast requestAddLast) ;
-    Observable<BaseResponse<CollectStatuBean>> getCollect(RequestGetCollect requestGetCollect) ;
+    @GET("news/list")
+    Observable<BaseListResponse<List<ZixunBean>>> getZixunList(@Query("pageNum") int pageNum) ;
+    @GET("banner/list")
+    Observable<BaseResponse<List<BannerBean>>> getBannerList(@Query("type") String type) ;
+    @POST("course/collect")
+    Observable<BaseResponse> colllectChapt(@Body CollectBean collectBean) ;
+    @POST("course/learnPlan")
+    Observable<BaseResponse> userLearnPlan(@Body RequestAddLast requestAddLast) ;
+    @POST("course/collectStatus")
+    Observable<BaseResponse<CollectStatuBean>> getCollect(@Body RequestGetCollect requestGetCollect) ;
+    @GET("system/about")
     Observable<BaseResponse<AboutUsBean>> getAbout() ;
+    @GET("user/countInfo")
     Observable<BaseResponse<MineDataBean>> getCountInfo();
+    @POST("course/chapterRecord")
     Observable<BaseResponse> addUserLearnPlanByChapterId(@Body ChapterRecordBean chapterRecordBean) ;
+    @GET("course/lastLearnPlan")
     Observable<BaseResponse<LastStudyBean>> lastLearnPlan() ;
-    Observable<BaseListResponse<List<FileNewBean>>> getFileList(int pageNum, int code);
-    Observable<BaseListResponse<List<AnswerExamBean>>> getAnswerExamBeanList(String paperId, int subject, int recordId);
-    Observable<BaseListResponse<List<LianxiListBean>>> getExercises(String type, int page,int recordId);
-    Observable<BaseListResponse<List<PeixunExerciseBean>>> getPeixunExerciseList(String type, int page, int recordId);
-    Observable<BaseListResponse<List<PeixunCatalogBean>>> getPeixunCatalogList(String chapterId, int page,int recordId);
-    Observable<BaseListResponse<List<KaoshiListBean>>> getExercisesPaperList(String type, int page,int recordId);
-    Observable<BaseListResponse<List<PeixunBean>>> getPeixunList(String type, int page,int recordId);
-    Observable<BaseListResponse<List<PublicCourseBean>>> getPublicList(int page,int recordId);
-    Observable<BaseResponse<List<CatalogBean>>> getCatalogList(String chapterId);
+    @GET("file/list")
+    Observable<BaseListResponse<List<FileNewBean>>> getFileList(@Query("pageNum") int pageNum, @Query("code") int code);
+    @GET("exam/answerList")
+    Observable<BaseListResponse<List<AnswerExamBean>>> getAnswerExamBeanList(@Query("paperId") String paperId, @Query("subject") int subject, @Query("recordId") int recordId);
+    @GET("exercise/list")
+    Observable<BaseListResponse<List<LianxiListBean>>> getExercises(@Query("type") String type, @Query("page") int page, @Query("recordId") int recordId);
+    @GET("train/exerciseList")
+    Observable<BaseListResponse<List<PeixunExerciseBean>>> getPeixunExerciseList(@Query("type") String type, @Query("page") int page, @Query("recordId") int recordId);
+    @GET("train/catalogList")
+    Observable<BaseListResponse<List<PeixunCatalogBean>>> getPeixunCatalogList(@Query("chapterId") String chapterId, @Query("page") int page, @Query("recordId") int recordId);
+    @GET("exam/paperList")
+    Observable<BaseListResponse<List<KaoshiListBean>>> getExercisesPaperList(@Query("type") String type, @Query("page") int page, @Query("recordId") int recordId);
+    @GET("train/list")
+    Observable<BaseListResponse<List<PeixunBean>>> getPeixunList(@Query("type") String type, @Query("page") int page, @Query("recordId") int recordId);
+    @GET("course/publicList")
+    Observable<BaseListResponse<List<PublicCourseBean>>> getPublicList(@Query("page") int page, @Query("recordId") int recordId);
+    @GET("course/catalogList")
+    Observable<BaseResponse<List<CatalogBean>>> getCatalogList(@Query("courseId") String chapterId);
     /**
      * trainingMakeUp also takes AgainExamBean, so changing that bean affects both calls.
      */
-    Observable<BaseResponse<ExamTimeBean>> getExamTime(AgainExamBean againExamBean);
-    Observable<BaseListResponse<List<SearchHisBean>>> queryHisList(int pageNum, int code) ;
-    Observable<BaseResponse<ExerciseBean>> getTopicInfo(String coursePaperTopicId);
-    Observable<BaseResponse> delMyErrorTopic(RequestWrongBean requestWrongBean);
+    @POST("exam/time")
+    Observable<BaseResponse<ExamTimeBean>> getExamTime(@Body AgainExamBean againExamBean);
+    @GET("search/history")
+    Observable<BaseListResponse<List<SearchHisBean>>> queryHisList(@Query("pageNum") int pageNum, @Query("code") int code) ;
+    @GET("exercise/topic")
+    Observable<BaseResponse<ExerciseBean>> getTopicInfo(@Query("coursePaperTopicId") String coursePaperTopicId);
+    @POST("exercise/delError")
+    Observable<BaseResponse> delMyErrorTopic(@Body RequestWrongBean requestWrongBean);
+    @GET("exercise/errorList")
     Observable<BaseListResponse<List<WrongExerciseBean>>> myErrorTopicList();
     
-    Observable<BaseResponse> editStudy(EditBean editBean) ;
-    Observable<BaseResponse> faceEntry( UploadFaceBean bean) ;
-    Observable<BaseResponse> faceMatch( UploadFaceBean bean) ;
+    @POST("user/editStudy")
+    Observable<BaseResponse> editStudy(@Body EditBean editBean) ;
+    @POST("face/entry")
+    Observable<BaseResponse> faceEntry(@Body UploadFaceBean bean) ;
+    @POST("face/match")
+    Observable<BaseResponse> faceMatch(@Body UploadFaceBean bean) ;
     /**
      * The part must be fully built by the caller, with its form name and media type. The returned
      * FileBean describes the uploaded file.
      */
-    Observable<BaseResponse<FileBean>> uploadFile( MultipartBody.Part part) ;
+    @POST("file/upload")
+    @Multipart
+    Observable<BaseResponse<FileBean>> uploadFile(@Part MultipartBody.Part part) ;
     /**
      * There is an overload taking AnewBean with a different return type. Java picks the overload
      * by the static argument type, so a bare null argument fails to compile as ambiguous.
      */
-    Observable<BaseResponse<ExercisePeixunBean>> startExam( StartExam startExam) ;
+    @POST("exam/start")
+    Observable<BaseResponse<ExercisePeixunBean>> startExam(@Body StartExam startExam) ;
     /**
      * getCountCorrectAndMistake shares ExerciseReqBean, so a field added for one call is sent by
      * both.
      */
-    Observable<BaseResponse<ExerciseBean>> getExercise( ExerciseReqBean exerciseReqBean) ;
-    Observable<BaseResponse<CourseRightNumBean>> getCountCorrectAndMistake( ExerciseReqBean exerciseReqBean) ;
-    Observable<BaseResponse<CourseRightNumBean>> commitPaper( JiaojuanBean jiaojuanBean) ;
+    @POST("exercise/get")
+    Observable<BaseResponse<ExerciseBean>> getExercise(@Body ExerciseReqBean exerciseReqBean) ;
+    @POST("exercise/count")
+    Observable<BaseResponse<CourseRightNumBean>> getCountCorrectAndMistake(@Body ExerciseReqBean exerciseReqBean) ;
+    @POST("exam/commit")
+    Observable<BaseResponse<CourseRightNumBean>> commitPaper(@Body JiaojuanBean jiaojuanBean) ;
+    @GET("message/count")
     Observable<BaseResponse<MessageNum>> myMessageCount();
     /**
      * plFlag and courseFlag are ints and cannot be null. The String filters can be, and their
      * accepted values are not checked here.
      */
-    Observable<BaseListResponse<List<MessageBean>>> myMessageList(String type, String read, int plFlag, int courseFlag) ;
-    Observable<BaseResponse> sendMessage( SendMessage bean) ;
-    Observable<BaseResponse> readMsg( RequestMsg bean) ;
-    Observable<BaseResponse> allRead( RequestAllRead bean) ;
+    @GET("message/list")
+    Observable<BaseListResponse<List<MessageBean>>> myMessageList(@Query("type") String type, @Query("read") String read, @Query("plFlag") int plFlag, @Query("courseFlag") int courseFlag) ;
+    @POST("user/sendMessage")
+    Observable<BaseResponse> sendMessage(@Body SendMessage bean) ;
+    @POST("message/read")
+    Observable<BaseResponse> readMsg(@Body RequestMsg bean) ;
+    @POST("message/allRead")
+    Observable<BaseResponse> allRead(@Body RequestAllRead bean) ;
     /**
      * The paging values total and currentPage are primitive ints, so no value means zero rather
      * than null.
      */
-    Observable<BaseResponse<List<NewExerciseListBean>>> getNewExerciseList(String type, String status, String courseIds, int total,int currentPage);
-    Observable<BaseResponse<List<ExerciseListBean>>> getExerciseList(String exerciseId, String examId, String courseId,int total, int currentPage);
-    Observable<BaseListResponse<List<ClassListBean>>> myFavoriteClass(int page, int userId) ;
-    Observable<BaseListResponse<List<ExerciseBean>>> myFavoriteExercise( int pageNum, int userId);
+    @GET("exercise/newList")
+    Observable<BaseResponse<List<NewExerciseListBean>>> getNewExerciseList(@Query("type") String type, @Query("status") String status, @Query("courseIds") String courseIds, @Query("total") int total, @Query("currentPage") int currentPage);
+    @GET("exercise/courseList")
+    Observable<BaseResponse<List<ExerciseListBean>>> getExerciseList(@Query("exerciseId") String exerciseId, @Query("examId") String examId, @Query("courseId") String courseId, @Query("total") int total, @Query("currentPage") int currentPage);
+    @GET("course/favorites")
+    Observable<BaseListResponse<List<ClassListBean>>> myFavoriteClass(@Query("page") int page, @Query("userId") int userId) ;
+    @GET("exercise/favorites")
+    Observable<BaseListResponse<List<ExerciseBean>>> myFavoriteExercise(@Query("pageNum") int pageNum, @Query("userId") int userId);
+    @POST("search/delHistory")
     Observable<BaseResponse> delHis();
+    @POST("user/delete")
     Observable<BaseResponse> deleteUser();
-    Observable<BaseResponse> trainingMakeUp(AgainExamBean againExamBean);
+    @POST("train/makeUp")
+    Observable<BaseResponse> trainingMakeUp(@Body AgainExamBean againExamBean);
+    @GET("system/deptList")
     Observable<BaseResponse<List<CmpBean>>> getDeptList();
-    Observable<BaseResponse> realName(RealNameBean realNameBean);
+    @POST("user/realName")
+    Observable<BaseResponse> realName(@Body RealNameBean realNameBean);
+    @POST("user/logout")
     Observable<BaseResponse> logout();
-    Observable<BaseResponse> updateInfo(ForgetPwdBean forgetPwdBean);
-    Observable<BaseResponse<LianxiDayBean>> getLianxiBean(String userId);
-    Observable<BaseResponse> addStudy(AddStudyBean addStudyBean);
+    @POST("user/updateInfo")
+    Observable<BaseResponse> updateInfo(@Body ForgetPwdBean forgetPwdBean);
+    @GET("exercise/day")
+    Observable<BaseResponse<LianxiDayBean>> getLianxiBean(@Query("userId") String userId);
+    @POST("study/add")
+    Observable<BaseResponse> addStudy(@Body AddStudyBean addStudyBean);
     /**
      * This overload yields no payload, unlike the StartExam version, which returns
      * ExercisePeixunBean.
      */
-    Observable<BaseResponse> startExam(AnewBean aNew);
-    Observable<BaseResponse<CourseRightNumBean>> topicAnswer( AnswerBean answerBean);
-    Observable<BaseResponse> addStudyRecord(StudyReportBean report);
-    Observable<BaseListResponse<List<ClassListBean>>> getCourseList(String courseType, String searchCourseName, int pageNum);
-    Observable<BaseListResponse<List<ClassFirstBean>>> getHomeTabList(String typecode, int code);
-    Observable<BaseListResponse<List<ClassListBean>>> getHomeClassList(int virtualId, int recordCourseType, int code);
+    @POST("exam/anew")
+    Observable<BaseResponse> startExam(@Body AnewBean aNew);
+    @POST("exercise/answer")
+    Observable<BaseResponse<CourseRightNumBean>> topicAnswer(@Body AnswerBean answerBean);
+    @POST("study/record")
+    Observable<BaseResponse> addStudyRecord(@Body StudyReportBean report);
+    @GET("course/list")
+    Observable<BaseListResponse<List<ClassListBean>>> getCourseList(@Query("courseType") String courseType, @Query("searchCourseName") String searchCourseName, @Query("pageNum") int pageNum);
+    @GET("course/categories")
+    Observable<BaseListResponse<List<ClassFirstBean>>> getHomeTabList(@Query("typecode") String typecode, @Query("code") int code);
+    @GET("course/homeList")
+    Observable<BaseListResponse<List<ClassListBean>>> getHomeClassList(@Query("virtualId") int virtualId, @Query("recordCourseType") int recordCourseType, @Query("code") int code);
+    @GET("course/labels")
     Observable<BaseResponse<List<ClassLabelBean>>> getClassLabelList();
-    Observable<BaseResponse<ChapterDetailBean>> getChapterDetail(String chapterId);
-    Observable<BaseListResponse<List<ClassRankBean>>> getCountRankingList(String courseId, int page, int recordId) ;
+    @GET("course/chapter")
+    Observable<BaseResponse<ChapterDetailBean>> getChapterDetail(@Query("chapterId") String chapterId);
+    @GET("study/ranking")
+    Observable<BaseListResponse<List<ClassRankBean>>> getCountRankingList(@Query("courseId") String courseId, @Query("page") int page, @Query("recordId") int recordId) ;
 }

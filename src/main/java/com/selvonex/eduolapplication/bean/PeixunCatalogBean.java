@@ -1,0 +1,7 @@
+package com.selvonex.eduolapplication.bean;
+
+/**
+ * Payload of a call that no screen of the app reads or fills yet.
+ */
+public class PeixunCatalogBean {
+}

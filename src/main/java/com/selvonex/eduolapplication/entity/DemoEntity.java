@@ -1,0 +1,63 @@
+package com.selvonex.eduolapplication.entity;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.List;
+
+/**
+ * A list of named items, as the demo calls return it.
+ */
+public class DemoEntity {
+    private List<ItemsEntity> items;
+
+    public List<ItemsEntity> getItems() {
+        return items;
+    }
+
+    public static class ItemsEntity implements Parcelable {
+        private int id;
+        private String name;
+
+        public ItemsEntity(int id, String name) {
+            this.id = id;
+            this.name = name;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeInt(id);
+            dest.writeString(name);
+        }
+
+        protected ItemsEntity(Parcel in) {
+            id = in.readInt();
+            name = in.readString();
+        }
+
+        public static final Creator<ItemsEntity> CREATOR = new Creator<ItemsEntity>() {
+            @Override
+            public ItemsEntity createFromParcel(Parcel source) {
+                return new ItemsEntity(source);
+            }
+
+            @Override
+            public ItemsEntity[] newArray(int size) {
+                return new ItemsEntity[size];
+            }
+        };
+    }
+}

@@ -1,0 +1,48 @@
+package com.selvonex.eduolapplication.ui.base;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.selvonex.eduolapplication.R;
+import com.selvonex.eduolapplication.app.AppViewModelFactory;
+import com.selvonex.eduolapplication.ui.base.viewmodel.ListViewModel;
+
+import me.goldze.mvvmhabit.base.BaseFragment;
+
+/**
+ * A page that shows a ListViewModel in activity_list (without a title bar) and loads its first
+ * page.
+ */
+public abstract class ListFragment<VM extends ListViewModel<?>> extends BaseFragment<ViewDataBinding, VM> {
+
+    protected abstract Class<VM> viewModelClass();
+
+    @Override
+    public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return R.layout.activity_list;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 12;
+    }
+
+    @Override
+    public VM initViewModel() {
+        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(requireActivity().getApplication())).get(viewModelClass());
+    }
+
+    @Override
+    public void initData() {
+        viewModel.load(1);
+    }
+
+    @Override
+    public void initViewObservable() {
+        Screens.list(requireView(), viewModel, getViewLifecycleOwner());
+    }
+}
