@@ -125,6 +125,8 @@ public class SignInTest extends AppTest {
 
     @Test
     public void registrationChecksItsFieldsBeforeSending() {
+        click(registerScreen("13700000000", "", "abcd1234", "abcd1234").findViewById(R.id.text_sure));
+        assertEquals("验证码不能为空", toast());
         click(registerScreen("13700000000", "123456", "abcd1234", "").findViewById(R.id.text_sure));
         assertEquals("确认密码不能为空", toast());
         click(registerScreen("13700000000", "123456", "abcdefgh", "abcdefgh").findViewById(R.id.text_sure));
