@@ -465,11 +465,16 @@ public final class Endpoints {
         return false;
     }
 
+    /** A message with a userId is that user's alone; one without is for everyone. */
+    private static boolean isFor(JsonObject user, JsonObject message) {
+        return !message.has("userId") || str(message, "userId").equals(str(user, "userId"));
+    }
+
     private Object messageCount(JsonObject user) {
         int[] counts = new int[5];
         for (JsonElement e : seed.getAsJsonArray("messages")) {
             JsonObject m = e.getAsJsonObject();
-            if (!isRead(user, m)) {
+            if (isFor(user, m) && !isRead(user, m)) {
                 counts[m.get("type").getAsInt()]++;
             }
         }
@@ -480,14 +485,14 @@ public final class Endpoints {
         return ok(o);
     }
 
-    /** The messages of a kind ("type"); "read" 0 or 1 keeps only unread or read ones. */
+    /** The user's messages of a kind ("type"); "read" 0 or 1 keeps only unread or read ones. */
     private Object messageList(JsonObject user, Request r) {
         String read = r.s("read");
         JsonArray rows = new JsonArray();
         for (JsonElement e : seed.getAsJsonArray("messages")) {
             JsonObject m = e.getAsJsonObject().deepCopy();
             m.addProperty("read", isRead(user, m));
-            if (str(m, "type").equals(r.s("type")) && (read == null || read.equals(isRead(user, m) ? "1" : "0"))) {
+            if (isFor(user, m) && str(m, "type").equals(r.s("type")) && (read == null || read.equals(isRead(user, m) ? "1" : "0"))) {
                 rows.add(m);
             }
         }
@@ -495,7 +500,7 @@ public final class Endpoints {
     }
 
     private Object readMessage(JsonObject user, String messageId) {
-        JsonObject m = find("messages", x -> str(x, "messageId").equals(messageId));
+        JsonObject m = find("messages", x -> str(x, "messageId").equals(messageId) && isFor(user, x));
         if (m == null) {
             return fail(500, "消息不存在");
         }
