@@ -58,10 +58,10 @@ public class GridPagerSnapHelper extends SnapHelper {
         if (width <= 0 || layoutManager.getItemCount() == 0) {
             return RecyclerView.NO_POSITION;
         }
-        int page = recyclerView.computeHorizontalScrollOffset() / width;
-        if (velocityX > 0) {
-            page++;
-        }
+        // Forward: the page after the one the offset is in; backward: the page before the one it
+        // reaches into, so a fling from a page's exact start still moves back a page.
+        int offset = recyclerView.computeHorizontalScrollOffset();
+        int page = velocityX > 0 ? offset / width + 1 : (offset + width - 1) / width - 1;
         int pages = (layoutManager.getItemCount() + columns * rows - 1) / (columns * rows);
         page = Math.max(0, Math.min(page, pages - 1));
         return page * columns * rows;

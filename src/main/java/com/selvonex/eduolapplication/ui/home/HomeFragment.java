@@ -152,6 +152,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeFragment
         });
 
         viewModel.getHomeTab();
+        viewModel.getLastVideo();
         binding.viewScoreRank.setVisibility(View.GONE);
         viewModel.getBannerList();
         viewModel.getZixunList();
