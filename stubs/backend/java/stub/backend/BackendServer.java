@@ -40,12 +40,18 @@ public final class BackendServer {
 
     /**
      * Starts the server on the port of the app's base_url, or gives the running one back with its
-     * state seeded afresh.
+     * state seeded afresh. A server that another class loader (another Robolectric sandbox) started
+     * is stopped first, so that the port is free.
      */
     public static synchronized BackendServer start(String baseUrl) throws IOException {
         int port = Integer.parseInt(baseUrl.replaceAll(".*:(\\d+)/?$", "$1"));
-        if (running == null) {
+        Object other = System.getProperties().get(BackendServer.class.getName());
+        if (running == null || other != running.server) {
+            if (other instanceof HttpServer) {
+                ((HttpServer) other).stop(0);
+            }
             running = new BackendServer(port);
+            System.getProperties().put(BackendServer.class.getName(), running.server);
         } else {
             running.endpoints = new Endpoints(running.baseUrl);
         }

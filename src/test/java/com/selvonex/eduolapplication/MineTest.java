@@ -177,13 +177,13 @@ public class MineTest extends AppTest {
 
         DemoRepository.getInstance().readMsg(new RequestMsg("1")).blockingFirst();
         RxBus.getDefault().post("finishMsg"); // as the message centre does when it closes
-        waitFor(() -> "11".equals(badge(root)));
+        waitFor(() -> "3".equals(badge(root)));
         DemoRepository.getInstance().readMsg(new RequestMsg("2")).blockingFirst();
         BottomNavigationBar tabs = home.findViewById(R.id.navigation_bar);
         tabs.selectTab(0);
         idle();
         tabs.selectTab(3);
-        waitFor(() -> "10".equals(badge(root)));
+        waitFor(() -> "2".equals(badge(root)));
     }
 
     @Test
