@@ -18,10 +18,6 @@ public class ClassListBean {
         return courseTitle;
     }
 
-    public String getCourseDesc() {
-        return courseDesc;
-    }
-
     public String getCoverPicture() {
         return coverPicture;
     }

@@ -4,13 +4,8 @@ package com.selvonex.eduolapplication.bean;
  * A question the user answered wrongly.
  */
 public class WrongExerciseBean {
-    private String topicId;
     private String question;
     private String rightAnswer;
-
-    public String getTopicId() {
-        return topicId;
-    }
 
     public String getQuestion() {
         return question;

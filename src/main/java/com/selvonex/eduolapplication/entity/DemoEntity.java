@@ -3,18 +3,10 @@ package com.selvonex.eduolapplication.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.util.List;
-
 /**
- * A list of named items, as the demo calls return it.
+ * The demo calls' payload; ItemsEntity is one named item of a list.
  */
 public class DemoEntity {
-    private List<ItemsEntity> items;
-
-    public List<ItemsEntity> getItems() {
-        return items;
-    }
-
     public static class ItemsEntity implements Parcelable {
         private int id;
         private String name;

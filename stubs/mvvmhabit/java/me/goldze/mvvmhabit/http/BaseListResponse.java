@@ -1,12 +1,11 @@
 // Stand-in for the MVVMHabit framework (not served by any registry here): the backend's answer for
-// a page of rows, {"code": 200, "msg": "...", "rows": [...], "total": n}.
+// a page of rows, {"code": 200, "msg": "...", "rows": [...]}.
 package me.goldze.mvvmhabit.http;
 
 public class BaseListResponse<T> {
     private int code;
     private String msg;
     private T rows;
-    private int total;
 
     public int getCode() {
         return code;
@@ -18,10 +17,6 @@ public class BaseListResponse<T> {
 
     public T getRows() {
         return rows;
-    }
-
-    public int getTotal() {
-        return total;
     }
 
     public boolean isOk() {
