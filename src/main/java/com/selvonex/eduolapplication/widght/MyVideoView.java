@@ -37,6 +37,8 @@ public class MyVideoView extends JzvdStd {
     @Override
     public void setScreenNormal() {
         super.setScreenNormal();
+        // Shown in the normal screen too: it is the course screen's back (see clickBack).
+        backButton.setVisibility(VISIBLE);
     }
 
     public void setBackClickListener(OnBackClickListener onBackClickListener) {

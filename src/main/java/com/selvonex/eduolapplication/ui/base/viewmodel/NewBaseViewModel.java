@@ -41,7 +41,9 @@ public class NewBaseViewModel<M extends DemoRepository> extends BaseViewModel<M>
         super.registerRxBus();
         finishAllSubscription = RxBus.getDefault().toObservable(String.class)
                 .filter(event -> TextUtils.equals("finishAll", event))
-                .subscribe(event -> finish());
+                // The base finish: a screen's own finish() may send requests first, which fail
+                // again once the session has ended and would post "finishAll" anew.
+                .subscribe(event -> super.finish());
         RxSubscriptions.add(finishAllSubscription);
     }
 
