@@ -10,6 +10,7 @@ import com.selvonex.eduolapplication.app.AppViewModelFactory;
 import com.selvonex.eduolapplication.ui.base.viewmodel.ListViewModel;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
  * A screen that shows a ListViewModel in activity_list and loads its first page.
@@ -40,6 +41,6 @@ public abstract class ListActivity<VM extends ListViewModel<?>> extends BaseActi
 
     @Override
     public void initViewObservable() {
-        Screens.list(findViewById(android.R.id.content), viewModel, this);
+        Screens.list(findViewById(android.R.id.content), viewModel, this, new BindingRecyclerViewAdapter<>());
     }
 }

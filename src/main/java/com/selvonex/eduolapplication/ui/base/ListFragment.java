@@ -12,6 +12,7 @@ import com.selvonex.eduolapplication.app.AppViewModelFactory;
 import com.selvonex.eduolapplication.ui.base.viewmodel.ListViewModel;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
  * A page that shows a ListViewModel in activity_list (without a title bar) and loads its first
@@ -41,8 +42,15 @@ public abstract class ListFragment<VM extends ListViewModel<?>> extends BaseFrag
         viewModel.load(1);
     }
 
+    /**
+     * The adapter of the rows.
+     */
+    protected BindingRecyclerViewAdapter<?> adapter() {
+        return new BindingRecyclerViewAdapter<>();
+    }
+
     @Override
     public void initViewObservable() {
-        Screens.list(requireView(), viewModel, getViewLifecycleOwner());
+        Screens.list(requireView(), viewModel, getViewLifecycleOwner(), adapter());
     }
 }

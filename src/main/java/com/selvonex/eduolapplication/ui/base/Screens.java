@@ -46,15 +46,14 @@ public final class Screens {
     }
 
     /**
-     * activity_list: the title bar (none without a title), the rows, pull-to-refresh and load-more,
-     * and the empty text once a load has ended.
+     * activity_list: the title bar (none without a title), the rows in the adapter, pull-to-refresh
+     * and load-more, and the empty text once a load has ended.
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static void list(View root, ListViewModel<?> viewModel, LifecycleOwner owner) {
+    public static void list(View root, ListViewModel<?> viewModel, LifecycleOwner owner, BindingRecyclerViewAdapter adapter) {
         root.findViewById(R.id.con_title).setVisibility(viewModel.title.get() == null ? View.GONE : View.VISIBLE);
         text((TextView) root.findViewById(R.id.text_title), viewModel.title);
         root.findViewById(R.id.text_back).setOnClickListener(v -> viewModel.back.execute());
-        BindingRecyclerViewAdapter adapter = new BindingRecyclerViewAdapter();
         adapter.setItemBinding(viewModel.itemBinding);
         adapter.setItems(viewModel.itemList);
         ((RecyclerView) root.findViewById(R.id.rcv_list)).setAdapter(adapter);

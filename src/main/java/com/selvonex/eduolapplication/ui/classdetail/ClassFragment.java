@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvonex.eduolapplication.R;
+import com.selvonex.eduolapplication.adapter.ClassHomeListItemAdapter;
 import com.selvonex.eduolapplication.adapter.ClassLabelAdapter;
 import com.selvonex.eduolapplication.app.AppViewModelFactory;
 import com.selvonex.eduolapplication.ui.base.Screens;
@@ -50,6 +51,6 @@ public class ClassFragment extends BaseFragment<ViewDataBinding, ClassViewModel>
     @Override
     public void initViewObservable() {
         viewModel.showLabels.observe(getViewLifecycleOwner(), labels -> labelAdapter.setList(labels));
-        Screens.list(requireView(), viewModel, getViewLifecycleOwner());
+        Screens.list(requireView(), viewModel, getViewLifecycleOwner(), new ClassHomeListItemAdapter());
     }
 }

@@ -1,8 +1,5 @@
 package com.selvonex.eduolapplication.ui.home;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.selvonex.eduolapplication.R;
 import com.selvonex.eduolapplication.adapter.ClassHomeListItemAdapter;
 import com.selvonex.eduolapplication.ui.base.ListFragment;
 
@@ -23,11 +20,7 @@ public class ClassHomeFragment extends ListFragment<CourseListViewModel> {
     }
 
     @Override
-    public void initViewObservable() {
-        super.initViewObservable();
-        ClassHomeListItemAdapter adapter = new ClassHomeListItemAdapter();
-        adapter.setItemBinding(viewModel.itemBinding);
-        adapter.setItems(viewModel.itemList);
-        ((RecyclerView) requireView().findViewById(R.id.rcv_list)).setAdapter(adapter);
+    protected ClassHomeListItemAdapter adapter() {
+        return new ClassHomeListItemAdapter();
     }
 }
