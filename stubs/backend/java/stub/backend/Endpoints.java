@@ -115,7 +115,7 @@ public final class Endpoints {
             case "GET course/list": return courseList(r);
             case "GET course/favorites": return page(courses(c -> favourites(user).contains(str(c, "courseId"))), r.i("page", 1), PAGE_SIZE);
             case "GET course/catalogList": return catalogue(r.s("courseId"));
-            case "GET course/chapter": return chapter(r.s("chapterId"));
+            case "GET course/chapter": return chapter(user, r.s("chapterId"));
             case "GET course/chapterRecord": return ok(String.valueOf(progress(user).has(r.s("chapterId")) ? progress(user).get(r.s("chapterId")).getAsFloat() : 0));
             case "POST course/chapterRecord":
                 progress(user).addProperty(r.s("chapterId"), Float.parseFloat(r.s("progress")));
@@ -320,7 +320,7 @@ public final class Endpoints {
         return null;
     }
 
-    private Object chapter(String chapterId) {
+    private Object chapter(JsonObject user, String chapterId) {
         JsonObject[] found = chapterOf(chapterId);
         if (found == null) {
             return fail(500, "章节不存在");
@@ -330,6 +330,7 @@ public final class Endpoints {
         out.add("catalogueId", found[1].get("catalogueId"));
         out.add("coverPicture", found[0].get("coverPicture"));
         out.add("watchNumber", found[0].get("watchNumber"));
+        out.addProperty("IsStudy", objects(user, "studyRecords").contains(new com.google.gson.JsonPrimitive(chapterId)));
         return ok(out);
     }
 

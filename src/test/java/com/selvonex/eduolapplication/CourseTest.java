@@ -8,7 +8,9 @@ import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -136,6 +138,17 @@ public class CourseTest extends AppTest {
         click(((RecyclerView) screen.findViewById(R.id.rcv_catalog)).getChildAt(row));
     }
 
+    /** Drags the player's seek bar from its start to three quarters; true when it followed. */
+    private static boolean drags(ClassDetailActivity screen) {
+        SeekBar bar = ((MyVideoView) screen.findViewById(R.id.video_view)).progressBar;
+        bar.setProgress(0);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            float x = action == MotionEvent.ACTION_DOWN ? 0 : bar.getWidth() * 0.75f;
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, bar.getHeight() / 2f, 0));
+        }
+        return bar.getProgress() > 50;
+    }
+
     private double serverProgress(String chapterId) {
         synchronized (server) {
             return server.user(PHONE).getAsJsonObject("progress").get(chapterId).getAsDouble();
@@ -258,6 +271,21 @@ public class CourseTest extends AppTest {
         screen.onBackPressed();
         waitFor(() -> calls("POST study/add") == 2 && calls("POST study/record") == 2);
         assertEquals(0, calls("POST course/chapterRecord"));
+    }
+
+    @Test
+    public void onlyAChapterWithAStudyRecordCanBeDraggedOnTheSeekBar() {
+        ClassDetailActivity screen = open("c1");
+        assertFalse(drags(screen));
+        choose(screen, 2);
+        waitFor(() -> "第2节".equals(text(screen, R.id.text_title)) && calls("POST study/record") == 1);
+        assertFalse(drags(screen));
+        choose(screen, 1);
+        waitFor(() -> "第1节".equals(text(screen, R.id.text_title)));
+        assertTrue(drags(screen));
+        choose(screen, 4);
+        waitFor(() -> "第3节".equals(text(screen, R.id.text_title)));
+        assertFalse(drags(screen));
     }
 
     @Test

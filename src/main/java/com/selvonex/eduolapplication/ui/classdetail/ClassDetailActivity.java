@@ -101,6 +101,7 @@ public class ClassDetailActivity extends BaseActivity<ViewDataBinding, ClassDeta
         });
         viewModel.uc.setVideoUrl.observe(this, chapter -> {
             videoView.setUp(chapter.getChapterUrl(), chapter.getChapterTitle());
+            videoView.changeDragProgressEnable(Boolean.TRUE.equals(chapter.getStudy()));
             videoView.startVideoWithTime(chapter.getChapterId(), chapter.getLastTimeWatch());
         });
     }
