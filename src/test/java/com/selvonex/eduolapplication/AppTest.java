@@ -90,6 +90,16 @@ public abstract class AppTest {
         return start(expected, next);
     }
 
+    /** Brings a screen that start() opened back to the foreground, as closing the one above it does. */
+    protected void comeBackTo(Activity screen) {
+        for (ActivityController<?> controller : started) {
+            if (controller.get() == screen) {
+                controller.pause().stop().restart().resume();
+            }
+        }
+        idle();
+    }
+
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

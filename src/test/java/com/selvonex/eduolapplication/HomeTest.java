@@ -307,7 +307,22 @@ public class HomeTest extends AppTest {
 
         home("13900000000");
         waitFor(() -> calls("GET course/lastLearnPlan") == 2 && tab.findViewById(R.id.text_msg_num).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, tab.findViewById(R.id.con_bottom).getVisibility());
+        ViewGroup none = tab.findViewById(R.id.con_bottom);
+        assertEquals(View.GONE, none.getVisibility());
+
+        View latest = courses(0);
+        waitFor(() -> count(latest) == 10);
+        click(row(latest, 0));
+        ClassDetailActivity course = startNext(ClassDetailActivity.class);
+        waitFor(() -> calls("POST course/learnPlan") == 1);
+        click(((RecyclerView) course.findViewById(R.id.rcv_catalog)).getChildAt(2));
+        waitFor(() -> calls("POST course/learnPlan") == 2);
+        course.onBackPressed();
+        comeBackTo(home);
+        waitFor(() -> none.getVisibility() == View.VISIBLE);
+        assertEquals("第2节 赵老师", ((TextView) none.getChildAt(2)).getText() + " " + ((TextView) none.getChildAt(3)).getText());
+        click(tab.findViewById(R.id.img_play));
+        assertEquals("c12", opened(ClassDetailActivity.class).getString("courseId"));
     }
 
     @Test

@@ -81,6 +81,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeFragment
         // Fetched on every resume, so the badge is refreshed whenever the page comes back to the
         // foreground.
         viewModel.getMsgNum();
+        viewModel.getLastVideo();
 
     }
 
@@ -152,7 +153,6 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeFragment
         });
 
         viewModel.getHomeTab();
-        viewModel.getLastVideo();
         binding.viewScoreRank.setVisibility(View.GONE);
         viewModel.getBannerList();
         viewModel.getZixunList();
