@@ -287,7 +287,7 @@ public class HomeTest extends AppTest {
         View grid = tab.findViewById(R.id.rcv_tab);
         View ranking = tab.findViewById(R.id.rcv_rank);
         for (int loads = 2; loads <= 3; loads++) {
-            pull(tab.findViewById(R.id.twinkling_refresh_layout)); // clears both lists, then loads them
+            pull(tab.findViewById(R.id.twinkling_refresh_layout)); // reloads both lists
             int expected = loads;
             waitFor(() -> calls("GET course/categories") == expected && count(grid) == 20 && count(ranking) == 2);
         }

@@ -42,8 +42,8 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
  */
 public class ClassDetailViewModel extends NewBaseViewModel<DemoRepository> {
     /**
-     * Starts as an empty bean so get() is not null before the first chapter loads. finish() skips
-     * it while its chapter id is empty.
+     * Starts as an empty bean so get() is not null before the first chapter loads. finish() and
+     * studyCourse() skip it while its chapter id is empty.
      */
     public ObservableField<ChapterDetailBean> chapterDetailField = new ObservableField<>(new ChapterDetailBean());
     /**
@@ -138,10 +138,10 @@ public class ClassDetailViewModel extends NewBaseViewModel<DemoRepository> {
 
     /**
      * Reports the chapter currently in chapterDetailField twice: once as a study record and once
-     * with studyDate. studyDate is null if no chapter ever came over the bus.
+     * with studyDate. Nothing is sent while no chapter has loaded (its chapter id is empty).
      */
     public void studyCourse() {
-        if (chapterDetailField == null || chapterDetailField.get() == null) return;
+        if (chapterDetailField == null || chapterDetailField.get() == null || TextUtils.isEmpty(chapterDetailField.get().getChapterId())) return;
         studyCourse(chapterDetailField.get().getChapterId());
         model.addStudy(new AddStudyBean(chapterDetailField.get().getChapterId(), studyDate)).compose(RxUtils.schedulersTransformer())                 //线程调度
                 .compose(RxUtils.exceptionTransformer())                    // 网络错误的异常转换, 这里可以换成自己的ExceptionHandle

@@ -166,8 +166,6 @@ public class HomeFragmentViewModel extends NewBaseViewModel<DemoRepository> {
             R.layout.item_class_rank);
 
     public void getRankList() {
-        // Cleared first, so repeated refreshes do not append a second copy of the ranking.
-        classRankItemList.clear();
         // Asks for the first page of 10 entries.
         model.getCountRankingList(null, 1, 10)
                 .compose(RxUtils.schedulersTransformer())
@@ -180,6 +178,9 @@ public class HomeFragmentViewModel extends NewBaseViewModel<DemoRepository> {
 
                     @Override
                     public void onSuccess(List<ClassRankBean> entities) {
+                        // Cleared as each answer arrives, so overlapping refreshes do not append a
+                        // second copy of the ranking.
+                        classRankItemList.clear();
                         int index = 1;
                         for (ClassRankBean entity : entities) {
                             // Ranks are numbered from 1 in the order the server returned them, so

@@ -14,7 +14,7 @@ import com.selvonex.eduolapplication.data.HttpObserver;
 import com.selvonex.eduolapplication.ui.base.viewmodel.NewBaseViewModel;
 import com.selvonex.eduolapplication.utils.MD5Utils;
 
-import io.reactivex.Flowable;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
@@ -105,6 +105,7 @@ public class RegisterViewModel extends NewBaseViewModel {
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
+                        canClick = false;
                     }
                 })
                 .subscribe(new HttpObserver<Object>() {
@@ -115,6 +116,7 @@ public class RegisterViewModel extends NewBaseViewModel {
 
                     @Override
                     public void onHttpError(String code) {
+                        canClick = true;
                         if (TextUtils.equals("857", code)) {
                             RxBus.getDefault().post("finishAll");
                             startActivity(LoginActivity.class);
@@ -127,8 +129,9 @@ public class RegisterViewModel extends NewBaseViewModel {
      * 获取验证码倒计时
      */
     private void getCode() {
-        Flowable.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS)
+        Observable.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(this)
                 .doOnNext(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
