@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.AsyncDifferConfig;
 
+import com.selvonex.eduolapplication.BR;
 import com.selvonex.eduolapplication.R;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
@@ -141,25 +142,25 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         boolean variableSet = true;
         // The ids are the same ones passed to notifyPropertyChanged in the setters. An unknown id
         // returns false and leaves everything unchanged.
-        if (9 == variableId) {
+        if (BR.rankLinearLayoutManager == variableId) {
             setRankLinearLayoutManager((androidx.recyclerview.widget.LinearLayoutManager) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.classListAdapter == variableId) {
             setClassListAdapter((com.selvonex.eduolapplication.adapter.ClassHomeListItemAdapter) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.classRankAdapter == variableId) {
             setClassRankAdapter((com.selvonex.eduolapplication.adapter.ClassRankItemAdapter) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.gridLayoutManager == variableId) {
             setGridLayoutManager((androidx.recyclerview.widget.GridLayoutManager) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.linearLayoutManager == variableId) {
             setLinearLayoutManager((androidx.recyclerview.widget.LinearLayoutManager) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.homeTabAdapter == variableId) {
             setHomeTabAdapter((com.selvonex.eduolapplication.adapter.HomeTabItemAdapter) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.selvonex.eduolapplication.ui.home.HomeFragmentViewModel) variable);
         }
         else {
@@ -173,7 +174,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.rankLinearLayoutManager);
         super.requestRebind();
     }
     /**
@@ -188,7 +189,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.classRankAdapter);
         super.requestRebind();
     }
     public void setGridLayoutManager(@Nullable androidx.recyclerview.widget.GridLayoutManager GridLayoutManager) {
@@ -196,7 +197,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.gridLayoutManager);
         super.requestRebind();
     }
     public void setLinearLayoutManager(@Nullable androidx.recyclerview.widget.LinearLayoutManager LinearLayoutManager) {
@@ -208,7 +209,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.homeTabAdapter);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.selvonex.eduolapplication.ui.home.HomeFragmentViewModel ViewModel) {
@@ -218,7 +219,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
             // includes it.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -235,9 +236,9 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         return false;
     }
     private boolean onChangeViewModelClassRankItemList(androidx.databinding.ObservableList<com.selvonex.eduolapplication.ui.home.ClassRankItemViewModel> ViewModelClassRankItemList, int fieldId) {
-        // fieldId 0 is the whole-object change. Any other id returns false, so no rebind is
+        // BR._all is the whole-object change. Any other id returns false, so no rebind is
         // requested.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -246,7 +247,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         return false;
     }
     private boolean onChangeViewModelTabItemList(androidx.databinding.ObservableList<com.selvonex.eduolapplication.ui.home.HomeTabItemViewModel> ViewModelTabItemList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -255,7 +256,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         return false;
     }
     private boolean onChangeViewModelLastStudyField(androidx.databinding.ObservableField<com.selvonex.eduolapplication.bean.LastStudyBean> ViewModelLastStudyField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.selvonex.eduolapplication.BR;
 import com.selvonex.eduolapplication.R;
 import com.selvonex.eduolapplication.binding.twinklingrefreshlayout.DataBindingUtils;
 
@@ -161,14 +162,14 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
     }
 
     /**
-     * Id 12 is viewModel, the same id sent by notifyPropertyChanged. It returns false for any
+     * BR.viewModel is the id sent by notifyPropertyChanged. It returns false for any
      * other id so the caller can tell the variable was not taken. A value of the wrong type throws
      * on the cast.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.selvonex.eduolapplication.ui.mine.MineViewModel) variable);
         }
         else {
@@ -183,7 +184,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
             // 0x4 reruns the command block (mask 0xc) and both observable blocks (0xd and 0xe).
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -201,7 +202,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
     private boolean onChangeViewModelUserBean(androidx.databinding.ObservableField<com.selvonex.eduolapplication.bean.UserBean> ViewModelUserBean, int fieldId) {
         // Field id 0 means the whole value changed, which is what ObservableField.set reports.
         // Other ids are ignored, and returning false means no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -210,7 +211,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         return false;
     }
     private boolean onChangeViewModelMineDataField(androidx.databinding.ObservableField<com.selvonex.eduolapplication.bean.MineDataBean> ViewModelMineDataField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

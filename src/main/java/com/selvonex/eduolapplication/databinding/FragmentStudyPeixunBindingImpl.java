@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.selvonex.eduolapplication.BR;
 import com.selvonex.eduolapplication.R;
 
 public class FragmentStudyPeixunBindingImpl extends FragmentStudyPeixunBinding  {
@@ -62,13 +63,13 @@ public class FragmentStudyPeixunBindingImpl extends FragmentStudyPeixunBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((com.selvonex.eduolapplication.adapter.StudyPeixunItemAdapter) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.layoutManager == variableId) {
             setLayoutManager((androidx.recyclerview.widget.GridLayoutManager) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.selvonex.eduolapplication.ui.study.PeixunStudyViewModel) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class FragmentStudyPeixunBindingImpl extends FragmentStudyPeixunBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     public void setLayoutManager(@Nullable androidx.recyclerview.widget.GridLayoutManager LayoutManager) {
@@ -90,7 +91,7 @@ public class FragmentStudyPeixunBindingImpl extends FragmentStudyPeixunBinding  
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.selvonex.eduolapplication.ui.study.PeixunStudyViewModel ViewModel) {
@@ -98,7 +99,7 @@ public class FragmentStudyPeixunBindingImpl extends FragmentStudyPeixunBinding  
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -111,7 +112,7 @@ public class FragmentStudyPeixunBindingImpl extends FragmentStudyPeixunBinding  
         return false;
     }
     private boolean onChangeViewModelItemList(androidx.databinding.ObservableList<com.selvonex.eduolapplication.ui.study.PeixunStudyItemViewModel> ViewModelItemList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

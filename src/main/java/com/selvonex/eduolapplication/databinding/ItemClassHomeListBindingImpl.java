@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.selvonex.eduolapplication.BR;
 import com.selvonex.eduolapplication.R;
 
 public class ItemClassHomeListBindingImpl extends ItemClassHomeListBinding  {
@@ -66,7 +67,7 @@ public class ItemClassHomeListBindingImpl extends ItemClassHomeListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.selvonex.eduolapplication.ui.home.ClassHomeListItemViewModel) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class ItemClassHomeListBindingImpl extends ItemClassHomeListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -93,7 +94,7 @@ public class ItemClassHomeListBindingImpl extends ItemClassHomeListBinding  {
         return false;
     }
     private boolean onChangeViewModelEntity(androidx.databinding.ObservableField<com.selvonex.eduolapplication.bean.ClassListBean> ViewModelEntity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

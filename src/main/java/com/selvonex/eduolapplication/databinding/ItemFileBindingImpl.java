@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selvonex.eduolapplication.BR;
 import com.selvonex.eduolapplication.bean.FileNewBean;
 import com.selvonex.eduolapplication.ui.msgcenter.FileItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
@@ -60,7 +61,7 @@ public class ItemFileBindingImpl extends ItemFileBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FileItemViewModel) variable);
             return true;
         }
@@ -72,14 +73,14 @@ public class ItemFileBindingImpl extends ItemFileBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0: viewModel.entity
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L << localFieldId;
             }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selvonex.eduolapplication.BR;
 import com.selvonex.eduolapplication.bean.MessageBean;
 import com.selvonex.eduolapplication.ui.msgcenter.MsgDetailItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
@@ -62,7 +63,7 @@ public class ItemMsgDetailBindingImpl extends ItemMsgDetailBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MsgDetailItemViewModel) variable);
             return true;
         }
@@ -74,14 +75,14 @@ public class ItemMsgDetailBindingImpl extends ItemMsgDetailBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0: viewModel.entity
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L << localFieldId;
             }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selvonex.eduolapplication.BR;
 import com.selvonex.eduolapplication.bean.WrongExerciseBean;
 import com.selvonex.eduolapplication.ui.mine.WrongExerciseItemViewModel;
 
@@ -58,7 +59,7 @@ public class ItemWrongExerciseBindingImpl extends ItemWrongExerciseBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((WrongExerciseItemViewModel) variable);
             return true;
         }
@@ -70,14 +71,14 @@ public class ItemWrongExerciseBindingImpl extends ItemWrongExerciseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0: viewModel.entity
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L << localFieldId;
             }

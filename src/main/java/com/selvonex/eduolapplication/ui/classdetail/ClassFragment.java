@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.selvonex.eduolapplication.BR;
 import com.selvonex.eduolapplication.R;
 import com.selvonex.eduolapplication.adapter.ClassHomeListItemAdapter;
 import com.selvonex.eduolapplication.adapter.ClassLabelAdapter;
@@ -29,7 +30,7 @@ public class ClassFragment extends BaseFragment<ViewDataBinding, ClassViewModel>
 
     @Override
     public int initVariableId() {
-        return 12;
+        return BR.viewModel;
     }
 
     @Override

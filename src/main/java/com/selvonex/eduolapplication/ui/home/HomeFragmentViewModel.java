@@ -10,6 +10,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.selvonex.eduolapplication.BR;
 import com.selvonex.eduolapplication.R;
 import com.selvonex.eduolapplication.bean.BannerBean;
 import com.selvonex.eduolapplication.bean.ClassFirstBean;
@@ -96,7 +97,7 @@ public class HomeFragmentViewModel extends NewBaseViewModel<DemoRepository> {
     }
 
     public ObservableList<HomeTabItemViewModel> tabItemList = new ObservableArrayList<>();
-    public ItemBinding<HomeTabItemViewModel> tabItemBinding = ItemBinding.of(12,
+    public ItemBinding<HomeTabItemViewModel> tabItemBinding = ItemBinding.of(BR.viewModel,
             R.layout.item_home_tab);
 
     //    获取课程分类
@@ -162,7 +163,7 @@ public class HomeFragmentViewModel extends NewBaseViewModel<DemoRepository> {
 
     //    学员排行榜
     public ObservableList<ClassRankItemViewModel> classRankItemList = new ObservableArrayList<>();
-    public ItemBinding<ClassRankItemViewModel> classRankItemBinding = ItemBinding.of(12,
+    public ItemBinding<ClassRankItemViewModel> classRankItemBinding = ItemBinding.of(BR.viewModel,
             R.layout.item_class_rank);
 
     public void getRankList() {

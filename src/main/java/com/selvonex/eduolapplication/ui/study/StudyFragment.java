@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.selvonex.eduolapplication.BR;
 import com.selvonex.eduolapplication.R;
 import com.selvonex.eduolapplication.adapter.StudyPeixunItemAdapter;
 import com.selvonex.eduolapplication.app.AppViewModelFactory;
@@ -27,7 +28,7 @@ public class StudyFragment extends BaseFragment<FragmentStudyPeixunBinding, Peix
 
     @Override
     public int initVariableId() {
-        return 12;
+        return BR.viewModel;
     }
 
     @Override

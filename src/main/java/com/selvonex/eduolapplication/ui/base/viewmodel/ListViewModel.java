@@ -9,6 +9,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.selvonex.eduolapplication.BR;
 import com.selvonex.eduolapplication.data.DemoRepository;
 import com.selvonex.eduolapplication.data.HttpObserver;
 import com.selvonex.eduolapplication.ui.login.LoginActivity;
@@ -39,7 +40,7 @@ public abstract class ListViewModel<T> extends NewBaseViewModel<DemoRepository> 
 
     public ListViewModel(@NonNull Application application, DemoRepository repository, int itemLayout) {
         super(application, repository);
-        itemBinding = ItemBinding.of(12, itemLayout);
+        itemBinding = ItemBinding.of(BR.viewModel, itemLayout);
     }
 
     /**
