@@ -119,7 +119,7 @@ public class MyVideoView extends JzvdStd {
     public void onStatePlaying() {
 
         Log.i(TAG, "onStatePlaying  [" + this.hashCode() + "] ");
-        if (state == STATE_PREPARED || state == 3) {
+        if (state == STATE_PREPARED || state == STATE_PREPARING_PLAYING) {
             Log.d(TAG, "onStatePlaying:STATE_PREPARED ");
             // The seek runs once per startVideoWithTime, not on every resume after a pause.
             if (!isResetLastPosition) {
