@@ -23,10 +23,10 @@ public class ClassLabelHorAdapter extends BaseQuickAdapter<ClassLabelBean, BaseV
     @Override
     protected void convert(BaseViewHolder holder, ClassLabelBean item) {
         TextView      textTitle   = holder.getView(R.id.text_title);
-        View cl_item_parent = holder.getView(R.id.view_line);
+        View viewLine = holder.getView(R.id.view_line);
         textTitle.setText(item.getLabel());
         // Set in both states on every bind so a recycled row never keeps a stale indicator.
-        cl_item_parent.setVisibility(item.isSelect() ? View.VISIBLE : View.GONE);
+        viewLine.setVisibility(item.isSelect() ? View.VISIBLE : View.GONE);
 
 
     }

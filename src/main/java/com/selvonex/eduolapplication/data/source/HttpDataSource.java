@@ -114,7 +114,7 @@ public interface HttpDataSource {
     @GET("banner/list")
     Observable<BaseResponse<List<BannerBean>>> getBannerList(@Query("type") String type) ;
     @POST("course/collect")
-    Observable<BaseResponse> colllectChapt(@Body CollectBean collectBean) ;
+    Observable<BaseResponse> collectChapter(@Body CollectBean collectBean) ;
     @POST("course/learnPlan")
     Observable<BaseResponse> userLearnPlan(@Body RequestAddLast requestAddLast) ;
     @POST("course/collectStatus")
@@ -144,7 +144,7 @@ public interface HttpDataSource {
     @GET("course/publicList")
     Observable<BaseListResponse<List<PublicCourseBean>>> getPublicList(@Query("page") int page, @Query("recordId") int recordId);
     @GET("course/catalogList")
-    Observable<BaseResponse<List<CatalogBean>>> getCatalogList(@Query("courseId") String chapterId);
+    Observable<BaseResponse<List<CatalogBean>>> getCatalogList(@Query("courseId") String courseId);
     /**
      * trainingMakeUp also takes AgainExamBean, so changing that bean affects both calls.
      */

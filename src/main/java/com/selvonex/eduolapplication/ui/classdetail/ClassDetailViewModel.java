@@ -368,7 +368,7 @@ public class ClassDetailViewModel extends NewBaseViewModel<DemoRepository> {
             type = 1;
         }
 
-        model.colllectChapt(new CollectBean(type, 1, courseIdStr.get())).compose(RxUtils.schedulersTransformer())                 //线程调度
+        model.collectChapter(new CollectBean(type, 1, courseIdStr.get())).compose(RxUtils.schedulersTransformer())                 //线程调度
                 .compose(RxUtils.exceptionTransformer())                    // 网络错误的异常转换, 这里可以换成自己的ExceptionHandle
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {

@@ -286,7 +286,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeFragment
                 binding.conBottom.setVisibility(View.GONE);
             }
         });
-        viewModel.uc.hideBottom.observe(this, new Observer<Void>() {
+        viewModel.uc.showBottom.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void unused) {
                 binding.conBottom.setVisibility(View.VISIBLE);

@@ -67,7 +67,7 @@ public class HomeFragmentViewModel extends NewBaseViewModel<DemoRepository> {
         public SingleLiveEvent<List<BannerBean>> showBanner = new SingleLiveEvent<>();
         public SingleLiveEvent<List<ZixunBean>> showZixun = new SingleLiveEvent<>();
         public SingleLiveEvent<Void> closePlay = new SingleLiveEvent<>();
-        public SingleLiveEvent<Void> hideBottom = new SingleLiveEvent<>();
+        public SingleLiveEvent<Void> showBottom = new SingleLiveEvent<>();
         public SingleLiveEvent<MessageNum> showMsg = new SingleLiveEvent<>();
         public SingleLiveEvent<Void> hideMsg = new SingleLiveEvent<>();
         public SingleLiveEvent finishRefreshing = new SingleLiveEvent<>();
@@ -115,15 +115,15 @@ public class HomeFragmentViewModel extends NewBaseViewModel<DemoRepository> {
                 .subscribe(new HttpObserver<List<ClassFirstBean>>() {
 
                     @Override
-                    public void onSuccess(List<ClassFirstBean> strings) {
+                    public void onSuccess(List<ClassFirstBean> entities) {
                         // With no categories the recommend block is hidden and tabItemList stays
                         // empty.
-                        if (strings.size() <= 0) {
+                        if (entities.size() <= 0) {
                             uc.showRecommend.setValue(false);
                             return;
                         }
                         // 补齐到10的整数倍
-                        int size = strings.size() % 10;
+                        int size = entities.size() % 10;
                         // Example: 23 categories leave a remainder of 3, so 7 placeholders are
                         // added for 30 in total. An exact multiple such as 20 adds none.
                         if (size == 0) {
@@ -135,17 +135,17 @@ public class HomeFragmentViewModel extends NewBaseViewModel<DemoRepository> {
                             for (int i = 0; i < size; i++) {
                                 // Placeholders are built with -1 and appended to the list the
                                 // server returned, so that list must accept additions.
-                                strings.add(new ClassFirstBean(-1));
+                                entities.add(new ClassFirstBean(-1));
                             }
                         }
-                        for (ClassFirstBean entity : strings) {
+                        for (ClassFirstBean entity : entities) {
                             HomeTabItemViewModel itemViewModel = new HomeTabItemViewModel(HomeFragmentViewModel.this, entity);
                             tabItemList.add(itemViewModel);
                         }
                         uc.showRecommend.setValue(true);
                         // The count is always a multiple of 10 here, so this is the number of full
                         // groups of ten, e.g. 30 gives 3.
-                        uc.pointRecommend.setValue(strings.size() / 10);
+                        uc.pointRecommend.setValue(entities.size() / 10);
                     }
 
                     @Override
@@ -246,12 +246,12 @@ public class HomeFragmentViewModel extends NewBaseViewModel<DemoRepository> {
                 .subscribe(new HttpObserver<LastStudyBean>() {
 
                     @Override
-                    public void onSuccess(LastStudyBean entities) {
-                        // Only a record with a non-empty course id hides the bottom area and
+                    public void onSuccess(LastStudyBean bean) {
+                        // Only a record with a non-empty course id shows the bottom area and
                         // replaces lastStudyField. Otherwise the previous value stays.
-                        if (entities != null && !TextUtils.isEmpty(entities.getCourseId())) {
-                            uc.hideBottom.call();
-                            lastStudyField.set(entities);
+                        if (bean != null && !TextUtils.isEmpty(bean.getCourseId())) {
+                            uc.showBottom.call();
+                            lastStudyField.set(bean);
                         }
                     }
 
@@ -277,11 +277,11 @@ public class HomeFragmentViewModel extends NewBaseViewModel<DemoRepository> {
                 .subscribe(new HttpObserver<MessageNum>() {
 
                     @Override
-                    public void onSuccess(MessageNum entities) {
+                    public void onSuccess(MessageNum bean) {
                         // Kept in messageNumField as well as sent as an event, so clickMsg can
                         // pass the latest count later.
-                        uc.showMsg.setValue(entities);
-                        messageNumField.set(entities);
+                        uc.showMsg.setValue(bean);
+                        messageNumField.set(bean);
                     }
 
                     @Override
@@ -401,8 +401,8 @@ public class HomeFragmentViewModel extends NewBaseViewModel<DemoRepository> {
         mSubscription3 = RxBus.getDefault().toObservable(String.class)
                 .subscribe(new Consumer<String>() {
                     @Override
-                    public void accept(String stringRxBusResultDisposable) throws Exception {
-                        if (TextUtils.equals("finishMsg", stringRxBusResultDisposable)) {
+                    public void accept(String message) throws Exception {
+                        if (TextUtils.equals("finishMsg", message)) {
                             getMsgNum();
                         }
                     }

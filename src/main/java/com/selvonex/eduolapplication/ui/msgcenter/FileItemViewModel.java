@@ -24,9 +24,9 @@ public class FileItemViewModel extends ItemViewModel<FileListViewModel> {
     public ObservableField<FileNewBean> entity = new ObservableField<>();
     public Drawable drawableImg;
 
-    public FileItemViewModel(FileListViewModel viewModel, FileNewBean messageBean) {
+    public FileItemViewModel(FileListViewModel viewModel, FileNewBean fileBean) {
         super(viewModel);
-        entity.set(messageBean);
+        entity.set(fileBean);
         drawableImg = ContextCompat.getDrawable(viewModel.getApplication(), R.mipmap.icon_launcher);
 
     }

@@ -61,7 +61,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
                         @Override
                         public void onHintClick(boolean isOK) {
                             if (isOK == true) {
-                                viewModel.getCatalogList();
+                                viewModel.logout();
                             }
                         }
                     });

@@ -105,7 +105,7 @@ public class SettingViewModel extends NewBaseViewModel {
      * Sends the logout request while a blocking dialog is shown. doOnSubscribe(this) passes the
      * subscription to the view model, which keeps it for disposal.
      */
-    public void getCatalogList() {
+    public void logout() {
         ((DemoRepository) model).logout()
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
