@@ -21,9 +21,9 @@ public class StudyPeixunItemAdapter extends BindingRecyclerViewAdapter<PeixunStu
     @Override
     public void onBindBinding(ViewDataBinding binding, int bindingVariable, int layoutRes, int position, PeixunStudyItemViewModel item) {
         super.onBindBinding(binding, bindingVariable, layoutRes, position, item);/// 必须有
-        ItemStudyPeixunBinding local_courseBinding = (ItemStudyPeixunBinding) binding;
+        ItemStudyPeixunBinding itemBinding = (ItemStudyPeixunBinding) binding;
         // getStatus() returns a Boolean that is unboxed here, so it must not be null; true selects
         // the completed background.
-        local_courseBinding.tvStatus.setBackgroundResource(item.entity.get().getStatus() ? R.drawable.shade_class_study_status_complete_bg : R.drawable.shade_class_study_status_bg);
+        itemBinding.tvStatus.setBackgroundResource(item.entity.get().getStatus() ? R.drawable.shade_class_study_status_complete_bg : R.drawable.shade_class_study_status_bg);
     }
 }

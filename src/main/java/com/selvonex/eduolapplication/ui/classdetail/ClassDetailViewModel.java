@@ -81,7 +81,7 @@ public class ClassDetailViewModel extends NewBaseViewModel<DemoRepository> {
     public ClassDetailViewModel(@NonNull Application application, DemoRepository model) {
         super(application, model);
     }
-    private Disposable mSubscription3;
+    private Disposable mSubscription;
     /**
      * Set from the server in getCollectStatus and flipped only after a collect request succeeds.
      */
@@ -94,25 +94,25 @@ public class ClassDetailViewModel extends NewBaseViewModel<DemoRepository> {
         // Order matters here. chapterDetailField still holds the previous chapter until getChapter
         // finishes, so studyCourse() must run before logDate() to report that chapter with its own
         // start time.
-        mSubscription3 = RxBus.getDefault().toObservable(ChapterBean.class)
+        mSubscription = RxBus.getDefault().toObservable(ChapterBean.class)
                 .subscribe(new Consumer<ChapterBean>() {
                     @Override
-                    public void accept(ChapterBean ChapterBean) throws Exception {
+                    public void accept(ChapterBean chapterBean) throws Exception {
                         //上传上一条记录
                         if (lastChapterBean != null)
                             addUserLearnPlanByChapterId(lastChapterBean.getChapterId());
 
-                        lastChapterBean = ChapterBean;
+                        lastChapterBean = chapterBean;
                         if (isFirst) {
                             isFirst = false;
                         } else {
                             studyCourse(); //上传新的一条
                         }
                         logDate();
-                        getChapter(ChapterBean);
+                        getChapter(chapterBean);
                     }
                 });
-        RxSubscriptions.add(mSubscription3);
+        RxSubscriptions.add(mSubscription);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class ClassDetailViewModel extends NewBaseViewModel<DemoRepository> {
         super.removeRxBus();
         // Drops the bus subscription so chapter events stop reaching this view model after it is
         // torn down.
-        RxSubscriptions.remove(mSubscription3);
+        RxSubscriptions.remove(mSubscription);
     }
 
     /**

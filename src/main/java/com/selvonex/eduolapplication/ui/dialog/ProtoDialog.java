@@ -76,7 +76,7 @@ public class ProtoDialog extends Dialog {
                 context.startActivity(intent);
             }
         };
-        ClickableSpan clickableSpanPro = new ClickableSpan() {
+        ClickableSpan clickableSpanPrivacy = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 Bundle bundle = new Bundle(); ;
@@ -91,7 +91,7 @@ public class ProtoDialog extends Dialog {
         // Offsets are character indexes into the text above: 13–19 covers 《用户协议》 and 20–26 covers
         // 《隐私政策》, brackets included. Any edit before or inside these titles shifts both ranges.
         span.setSpan(clickableSpanProto,13,19, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//设置点击
-        span.setSpan(clickableSpanPro,20,26,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//设置点击
+        span.setSpan(clickableSpanPrivacy,20,26,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//设置点击
         tv.setMovementMethod(LinkMovementMethod.getInstance());//不设置不能生效
 
         tv.setText(span);

@@ -390,7 +390,7 @@ public class HomeFragmentViewModel extends NewBaseViewModel<DemoRepository> {
         }
     });
 
-    private Disposable mSubscription3;
+    private Disposable mSubscription;
 
     //注册RxBus
     @Override
@@ -398,7 +398,7 @@ public class HomeFragmentViewModel extends NewBaseViewModel<DemoRepository> {
         super.registerRxBus();
         // Receives every String posted on the bus, "finishAll" included. Only "finishMsg" reloads
         // the message count.
-        mSubscription3 = RxBus.getDefault().toObservable(String.class)
+        mSubscription = RxBus.getDefault().toObservable(String.class)
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String message) throws Exception {
@@ -407,7 +407,7 @@ public class HomeFragmentViewModel extends NewBaseViewModel<DemoRepository> {
                         }
                     }
                 });
-        RxSubscriptions.add(mSubscription3);
+        RxSubscriptions.add(mSubscription);
     }
 
     @Override
@@ -415,7 +415,7 @@ public class HomeFragmentViewModel extends NewBaseViewModel<DemoRepository> {
         super.removeRxBus();
         // Removes the subscription stored by registerRxBus, so it must be called after
         // registration to stop message reloads.
-        RxSubscriptions.remove(mSubscription3);
+        RxSubscriptions.remove(mSubscription);
     }
 
 

@@ -191,7 +191,7 @@ public class RegisterViewModel extends NewBaseViewModel {
 
     public class UIChangeObservable {
         //密码开关观察者
-        public SingleLiveEvent<Boolean> pSwitchEvent1 = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> pSwitchEvent = new SingleLiveEvent<>();
     }
 
     @Override

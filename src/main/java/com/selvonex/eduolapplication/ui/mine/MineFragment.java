@@ -36,7 +36,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
         super.onViewCreated(view, savedInstanceState);
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append("《服务条款》 | 《隐私政策》");
-        ClickableSpan clickableSpan = new ClickableSpan() {
+        ClickableSpan clickableSpanTerms = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 Bundle bundle = new Bundle();
@@ -47,7 +47,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
             }
         };
 
-        ClickableSpan clickableSpan2 = new ClickableSpan() {
+        ClickableSpan clickableSpanPrivacy = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
 
@@ -59,8 +59,8 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
             }
         };
         //设置显示
-        builder.setSpan(clickableSpan, 0, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.setSpan(clickableSpan2, 9, 15, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(clickableSpanTerms, 0, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(clickableSpanPrivacy, 9, 15, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.textProto.setMovementMethod(LinkMovementMethod.getInstance());
         binding.textProto.setText(builder);
         binding.viewScoreStore.setVisibility(View.GONE);

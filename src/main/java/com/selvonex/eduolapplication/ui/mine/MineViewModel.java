@@ -287,13 +287,13 @@ public class MineViewModel extends NewBaseViewModel {
     }
 
 
-    private Disposable mSubscription3;
+    private Disposable mSubscription;
 
     @Override
     public void registerRxBus() {
         super.registerRxBus();
         //订阅普通数据
-        mSubscription3 = RxBus.getDefault().toObservable(String.class)
+        mSubscription = RxBus.getDefault().toObservable(String.class)
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String message) throws Exception {
@@ -305,7 +305,7 @@ public class MineViewModel extends NewBaseViewModel {
                     }
                 });
         //将订阅者加入管理站
-        RxSubscriptions.add(mSubscription3);
+        RxSubscriptions.add(mSubscription);
     }
 
     /**
@@ -314,7 +314,7 @@ public class MineViewModel extends NewBaseViewModel {
     @Override
     public void removeRxBus() {
         super.removeRxBus();
-        RxSubscriptions.remove(mSubscription3);
+        RxSubscriptions.remove(mSubscription);
     }
 
 
