@@ -35,9 +35,9 @@ public class ProtoDialog extends Dialog {
         // still close the dialog, and then the listener is not called.
         setCanceledOnTouchOutside(false);//外部点击是否可以取消Dialog
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_proto, null);
-        TextView tv = (TextView)view.findViewById(R.id.hint_content);
-        TextView dimiss = (TextView)view.findViewById(R.id.tv_dimiss);
-        TextView next = (TextView)view.findViewById(R.id.tv_next);
+        TextView tv = view.findViewById(R.id.hint_content);
+        TextView dimiss = view.findViewById(R.id.tv_dimiss);
+        TextView next = view.findViewById(R.id.tv_next);
         dimiss.setText(protoName);
         next.setText(titleText);
 
@@ -67,7 +67,7 @@ public class ProtoDialog extends Dialog {
         ClickableSpan clickableSpanProto = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                Bundle bundle = new Bundle(); ;
+                Bundle bundle = new Bundle();
                 bundle.putString("url","http://pages.app.example/#/pages/train/otner");
                 bundle.putString("type","2");
                 bundle.putString("title","用户协议");
@@ -79,7 +79,7 @@ public class ProtoDialog extends Dialog {
         ClickableSpan clickableSpanPrivacy = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                Bundle bundle = new Bundle(); ;
+                Bundle bundle = new Bundle();
                 bundle.putString("url","http://pages.app.example/#/pages/train/otner");
                 bundle.putString("type","1");
                 bundle.putString("title","隐私协议");

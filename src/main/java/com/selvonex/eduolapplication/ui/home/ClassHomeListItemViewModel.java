@@ -10,7 +10,6 @@ import com.selvonex.eduolapplication.ui.base.viewmodel.NewBaseViewModel;
 import com.selvonex.eduolapplication.ui.classdetail.ClassDetailActivity;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
-import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
@@ -24,7 +23,7 @@ public class ClassHomeListItemViewModel extends ItemViewModel<NewBaseViewModel> 
         entity.set(bean);
     }
 
-    public BindingCommand itemClick = new BindingCommand((BindingAction) () -> {
+    public BindingCommand itemClick = new BindingCommand(() -> {
         Bundle bundle = new Bundle();
         bundle.putString("courseId", entity.get().getCourseId());
         viewModel.startActivity(ClassDetailActivity.class, bundle);

@@ -206,10 +206,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeFragment
                     public void OnBannerClick(Object data, int position) {
                         // The cast holds because the adapter is built from BannerBean items.
                         BannerBean bannerBean=(BannerBean)data;
-                        Bundle mbundle=new Bundle();
-                        mbundle.putString("textTitle",bannerBean.getBannerTitle());
-                        mbundle.putString("textContent",bannerBean.getRemark());
-                        startActivity(ProtoActivity.class,mbundle);
+                        Bundle bundle=new Bundle();
+                        bundle.putString("textTitle",bannerBean.getBannerTitle());
+                        bundle.putString("textContent",bannerBean.getRemark());
+                        startActivity(ProtoActivity.class,bundle);
                     }
                 })
                 .setIndicator(new CircleIndicator(getContext()));//设置指示器
@@ -234,7 +234,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeFragment
         binding.adtextZixun.setOnClickListener(new ADTextView.onClickListener() {
             @Override
             public void onClick(String content,String id) {
-                Bundle bundle = new Bundle(); ;
+                Bundle bundle = new Bundle();
                 bundle.putString("title","资讯详情");
                 // The id from the callback is used as the page URL.
                 bundle.putString("url",id);

@@ -109,7 +109,7 @@ public class HomeFragmentViewModel extends NewBaseViewModel<DemoRepository> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
 
                 })
                 .subscribe(new HttpObserver<List<ClassFirstBean>>() {
@@ -172,7 +172,7 @@ public class HomeFragmentViewModel extends NewBaseViewModel<DemoRepository> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
 
                 })
                 .subscribe(new HttpObserver<List<ClassRankBean>>() {
@@ -211,7 +211,7 @@ public class HomeFragmentViewModel extends NewBaseViewModel<DemoRepository> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
 
                 })
                 .subscribe(new HttpObserver<List<ZixunBean>>() {
@@ -240,7 +240,7 @@ public class HomeFragmentViewModel extends NewBaseViewModel<DemoRepository> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
 
                 })
                 .subscribe(new HttpObserver<LastStudyBean>() {
@@ -271,7 +271,7 @@ public class HomeFragmentViewModel extends NewBaseViewModel<DemoRepository> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
 
                 })
                 .subscribe(new HttpObserver<MessageNum>() {
@@ -301,7 +301,7 @@ public class HomeFragmentViewModel extends NewBaseViewModel<DemoRepository> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
 
                 })
                 .subscribe(new HttpObserver<List<BannerBean>>() {

@@ -15,7 +15,6 @@ import com.selvonex.eduolapplication.ui.base.viewmodel.NewBaseViewModel;
 import com.selvonex.eduolapplication.ui.course.CourseTopicActivity;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
-import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
@@ -33,7 +32,7 @@ public class HomeTabItemViewModel extends ItemViewModel<NewBaseViewModel> {
         drawableImg= ContextCompat.getDrawable(viewModel.getApplication(), R.mipmap.icon_launcher);
     }
 
-    public BindingCommand itemClick = new BindingCommand((BindingAction) () -> {
+    public BindingCommand itemClick = new BindingCommand(() -> {
         ClassFirstBean homeTabEntity = entity.get();
         // A category named exactly "更多资讯" opens the news web page. Every other bean, placeholders
         // included, opens the course topic screen.

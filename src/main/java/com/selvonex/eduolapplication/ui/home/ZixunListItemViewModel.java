@@ -13,7 +13,6 @@ import com.selvonex.eduolapplication.ui.base.SystemCameraWebActivity;
 import com.selvonex.eduolapplication.ui.base.viewmodel.NewBaseViewModel;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
-import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
@@ -29,7 +28,7 @@ public class ZixunListItemViewModel extends ItemViewModel<NewBaseViewModel> {
         drawableImg= ContextCompat.getDrawable(viewModel.getApplication(), R.mipmap.icon_launcher);
     }
 
-    public BindingCommand itemClick = new BindingCommand((BindingAction) () -> {
+    public BindingCommand itemClick = new BindingCommand(() -> {
         Bundle bundle=new Bundle();
         // The page address comes from the bean's remark field, with a fixed "资讯详情" title.
         bundle.putString("url",entity.get().getRemark());

@@ -43,7 +43,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
                 bundle.putString("url", "http://h5.portal.example/#/pages/train/otner");
                 bundle.putString("type", "1");
                 bundle.putString("title", "服务条款");
-                ((MineViewModel) viewModel).startActivity(SystemCameraWebActivity.class, bundle);
+                viewModel.startActivity(SystemCameraWebActivity.class, bundle);
             }
         };
 
@@ -55,7 +55,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
                 bundle.putString("url", "http://h5.portal.example/#/pages/train/otner");
                 bundle.putString("type", "2");
                 bundle.putString("title", "隐私政策");
-                ((MineViewModel) viewModel).startActivity(SystemCameraWebActivity.class, bundle);
+                viewModel.startActivity(SystemCameraWebActivity.class, bundle);
             }
         };
         //设置显示
@@ -68,8 +68,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
 
     @Override
     public MineViewModel initViewModel() {
-        MineViewModel mineViewModel = ViewModelProviders.of(this, AppViewModelFactory.getInstance(getActivity().getApplication())).get(MineViewModel.class);
-        return mineViewModel;
+        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getActivity().getApplication())).get(MineViewModel.class);
     }
 
     @Override

@@ -106,7 +106,7 @@ public class SettingViewModel extends NewBaseViewModel {
      * subscription to the view model, which keeps it for disposal.
      */
     public void logout() {
-        ((DemoRepository) model).logout()
+        model.logout()
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
