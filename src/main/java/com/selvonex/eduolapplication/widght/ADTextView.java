@@ -74,6 +74,6 @@ public class ADTextView extends AppCompatTextView {
     }
 
     public interface onClickListener {
-        void onClick(String content, String id);
+        void onClick(String content, String url);
     }
 }

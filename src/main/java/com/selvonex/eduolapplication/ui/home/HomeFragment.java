@@ -233,11 +233,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeFragment
         binding.adtextZixun.setmTexts(adEntityList);
         binding.adtextZixun.setOnClickListener(new ADTextView.onClickListener() {
             @Override
-            public void onClick(String content,String id) {
+            public void onClick(String content,String url) {
                 Bundle bundle = new Bundle();
                 bundle.putString("title","资讯详情");
-                // The id from the callback is used as the page URL.
-                bundle.putString("url",id);
+                bundle.putString("url",url);
                 startActivity(SystemCameraWebActivity.class, bundle);
             }
         });
