@@ -200,7 +200,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         return false;
     }
     private boolean onChangeViewModelUserBean(androidx.databinding.ObservableField<com.selvonex.eduolapplication.bean.UserBean> ViewModelUserBean, int fieldId) {
-        // Field id 0 means the whole value changed, which is what ObservableField.set reports.
+        // BR._all means the whole value changed, which is what ObservableField.set reports.
         // Other ids are ignored, and returning false means no rebind.
         if (fieldId == BR._all) {
             synchronized(this) {
