@@ -20,6 +20,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
+import com.selvonex.eduolapplication.BR;
 import com.selvonex.eduolapplication.R;
 import com.selvonex.eduolapplication.adapter.ClassRankItemAdapter;
 import com.selvonex.eduolapplication.adapter.HomeTabItemAdapter;
@@ -63,7 +64,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeFragment
 
     @Override
     public int initVariableId() {
-        return 12;
+        return BR.viewModel;
     }
 
     @Override
@@ -205,10 +206,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeFragment
                     public void OnBannerClick(Object data, int position) {
                         // The cast holds because the adapter is built from BannerBean items.
                         BannerBean bannerBean=(BannerBean)data;
-                        Bundle mbundle=new Bundle();
-                        mbundle.putString("textTitle",bannerBean.getBannerTitle());
-                        mbundle.putString("textContent",bannerBean.getRemark());
-                        startActivity(ProtoActivity.class,mbundle);
+                        Bundle bundle=new Bundle();
+                        bundle.putString("textTitle",bannerBean.getBannerTitle());
+                        bundle.putString("textContent",bannerBean.getRemark());
+                        startActivity(ProtoActivity.class,bundle);
                     }
                 })
                 .setIndicator(new CircleIndicator(getContext()));//设置指示器
@@ -232,11 +233,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeFragment
         binding.adtextZixun.setmTexts(adEntityList);
         binding.adtextZixun.setOnClickListener(new ADTextView.onClickListener() {
             @Override
-            public void onClick(String content,String id) {
-                Bundle bundle = new Bundle(); ;
+            public void onClick(String content,String url) {
+                Bundle bundle = new Bundle();
                 bundle.putString("title","资讯详情");
-                // The id from the callback is used as the page URL.
-                bundle.putString("url",id);
+                bundle.putString("url",url);
                 startActivity(SystemCameraWebActivity.class, bundle);
             }
         });
@@ -285,7 +285,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeFragment
                 binding.conBottom.setVisibility(View.GONE);
             }
         });
-        viewModel.uc.hideBottom.observe(this, new Observer<Void>() {
+        viewModel.uc.showBottom.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void unused) {
                 binding.conBottom.setVisibility(View.VISIBLE);

@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.selvonex.eduolapplication.BR;
 import com.selvonex.eduolapplication.R;
 import com.selvonex.eduolapplication.app.AppViewModelFactory;
 import com.selvonex.eduolapplication.bean.MessageNum;
@@ -35,18 +36,18 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
         super.onViewCreated(view, savedInstanceState);
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append("《服务条款》 | 《隐私政策》");
-        ClickableSpan clickableSpan = new ClickableSpan() {
+        ClickableSpan clickableSpanTerms = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 Bundle bundle = new Bundle();
                 bundle.putString("url", "http://h5.portal.example/#/pages/train/otner");
                 bundle.putString("type", "1");
                 bundle.putString("title", "服务条款");
-                ((MineViewModel) viewModel).startActivity(SystemCameraWebActivity.class, bundle);
+                viewModel.startActivity(SystemCameraWebActivity.class, bundle);
             }
         };
 
-        ClickableSpan clickableSpan2 = new ClickableSpan() {
+        ClickableSpan clickableSpanPrivacy = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
 
@@ -54,12 +55,12 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
                 bundle.putString("url", "http://h5.portal.example/#/pages/train/otner");
                 bundle.putString("type", "2");
                 bundle.putString("title", "隐私政策");
-                ((MineViewModel) viewModel).startActivity(SystemCameraWebActivity.class, bundle);
+                viewModel.startActivity(SystemCameraWebActivity.class, bundle);
             }
         };
         //设置显示
-        builder.setSpan(clickableSpan, 0, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.setSpan(clickableSpan2, 9, 15, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(clickableSpanTerms, 0, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(clickableSpanPrivacy, 9, 15, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.textProto.setMovementMethod(LinkMovementMethod.getInstance());
         binding.textProto.setText(builder);
         binding.viewScoreStore.setVisibility(View.GONE);
@@ -67,8 +68,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
 
     @Override
     public MineViewModel initViewModel() {
-        MineViewModel mineViewModel = ViewModelProviders.of(this, AppViewModelFactory.getInstance(getActivity().getApplication())).get(MineViewModel.class);
-        return mineViewModel;
+        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getActivity().getApplication())).get(MineViewModel.class);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
 
     @Override
     public int initVariableId() {
-        return 12;
+        return BR.viewModel;
     }
 
 

@@ -105,8 +105,8 @@ public class SettingViewModel extends NewBaseViewModel {
      * Sends the logout request while a blocking dialog is shown. doOnSubscribe(this) passes the
      * subscription to the view model, which keeps it for disposal.
      */
-    public void getCatalogList() {
-        ((DemoRepository) model).logout()
+    public void logout() {
+        model.logout()
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
